@@ -1,0 +1,18 @@
+package com.torvavel.sports4ptv;
+
+import android.view.View;
+
+class DownloadClickListener implements View.OnClickListener { //download
+
+    final first_java activity;
+
+    DownloadClickListener(first_java activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates to the activity's Download handler.
+        activity.Download(v);
+    }
+}
