@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -76,8 +78,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         final AppItem item = items.get(position);
 
         holder.nameText.setText(item.getName());
-        d.d.a.C.a(context).a(item.getImageUrl())
-                .a(holder.icon);
+        Picasso.with(context).load(item.getImageUrl())
+                .into(holder.icon);
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

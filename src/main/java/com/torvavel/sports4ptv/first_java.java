@@ -77,13 +77,7 @@ public class first_java extends AppCompatActivity {
 
             }
         });
-        alertBuilder.setNegativeButton("Exit", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                finish();
-                System.exit(0);
-            }
-        });
+        alertBuilder.setNegativeButton("Exit", new ExitClickListener2(this));
 
        // Showing a dialog on a finishing activity can fail with a bad window token.
        if(!isFinishing()) alertBuilder.show();
@@ -234,21 +228,11 @@ public class first_java extends AppCompatActivity {
 
             builder.setPositiveButton(
                     "Yes",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(premiumText));
-                            startActivity(intent);
-
-                        }
-                    });
+                    new OpenUrlClickListener(this));
 
             builder.setNegativeButton(
                     "No",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.cancel();
-                        }
-                    });
+                    new DismissClickListener(this));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
@@ -390,13 +374,7 @@ public class first_java extends AppCompatActivity {
 
 
                 castButton=findViewById(R.id.m_btncast);
-                castButton.setMagicButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(first_java.this,cast.class);
-                        startActivity(intent);
-                    }
-                });
+                castButton.setMagicButtonClickListener(new CastClickListener(this));
 
                 premiumButton=(ImageButton) findViewById(R.id.btnpremium);
                 // INVISIBLE keeps the button's layout space, and the listener is attached either
@@ -405,57 +383,35 @@ public class first_java extends AppCompatActivity {
                 {
                     premiumButton.setVisibility(View.INVISIBLE);
                 }
-                premiumButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // These handlers pass null as the View, which the target methods never
-                        // read.
-                        Premium(null);
-                    }
-                });
+                premiumButton.setOnClickListener(new PremiumClickListener(this));
 
 
                 helpButton=(MagicButton) findViewById(R.id.m_btnhelp);
-                helpButton.setMagicButtonClickListener(new View.OnClickListener()
-                {
-                    @Override
-                    public void onClick(View view) {
-                        HowToUse(null);
-                    }
-                });
+                helpButton.setMagicButtonClickListener(new HowToUseClickListener(this));
 
 
                 rateButton=(MagicButton) findViewById(R.id.m_btnrate);
-                rateButton.setMagicButtonClickListener(new View.OnClickListener()
-                {
-                    @Override
-                    public void onClick(View view) {
-                        Rate(null);
-                    }
-                });
+                rateButton.setMagicButtonClickListener(new RateClickListener(this));
 
 
                 downloadButton=(MagicButton) findViewById(R.id.m_btndownload);
-                downloadButton.setMagicButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Download(null);
-                    }
-                });
+                downloadButton.setMagicButtonClickListener(new DownloadClickListener(this));
 
                 shareButton=(MagicButton) findViewById(R.id.m_btnshare);
-                shareButton.setMagicButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Share(null);
-                    }
-                });
+                shareButton.setMagicButtonClickListener(new ShareClickListener(this));
 
                 startButton=(MagicButton) findViewById(R.id.m_btnstart);
                 startButton.setMagicButtonClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Start_definition(null);
+                    }
+                });
+
+                ((MagicButton) findViewById(R.id.m_btnlist)).setMagicButtonClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        showAdThenStart();
                     }
                 });
 

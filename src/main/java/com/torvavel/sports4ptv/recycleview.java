@@ -17,10 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +93,7 @@ public class recycleview extends AppCompatActivity {
                 new DataResponseListener(this),
                 new DataErrorListener(this));
 
-        d.a.a.r queue = d.a.a.a.p.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         final Handler handler = new Handler();
         handler.postDelayed(new EnqueueRequestRunnable(this, queue, arrReq), adDelayMs);
     }
@@ -106,27 +110,27 @@ public class recycleview extends AppCompatActivity {
 
         if (!imagePath.equals("null") && !dialogUrl.equals("null") && !imagePath.equals("") && !dialogUrl.equals("")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(canEscape);
+            builder.setCancelable(canEscape);
             View view = getLayoutInflater().inflate(R.layout.dialog, null);
             ImageView imageView = view.findViewById(R.id.img);
             // An image-loading failure is ignored, so the dialog still shows without the picture.
             try {
-                d.d.a.J image = d.d.a.C.a(getApplicationContext()).a(imagePath);
-                image.a();
-                image.a(imageView);
+                RequestCreator image = Picasso.with(getApplicationContext()).load(imagePath);
+                image.fit();
+                image.into(imageView);
             } catch (Exception e) {
             }
             TextView textView = view.findViewById(R.id.text);
             textView.setText(dialogText);
             Button okButton = view.findViewById(R.id.btnok);
             Button exitButton = view.findViewById(R.id.btnexit);
-            builder.b(view);
-            final AlertDialog alert = builder.a();
+            builder.setView(view);
+            final AlertDialog alert = builder.create();
 
             // canEscape goes to both the builder and the exit button's listener.
             exitButton.setOnClickListener(new UpdateDialogExitListener(this, canEscape, alert));
             okButton.setOnClickListener(new UpdateDialogOkListener(this, dialogUrl));
-            imageView.setOnClickListener(new UpdateDialogImageListener(this, dialogUrl));
+            imageView.setOnClickListener(new UpdateDialogOkListener(this, dialogUrl));
 
             // Showing a dialog on a finishing activity fails with a window token error.
             if (!isFinishing()) { alert.show(); }

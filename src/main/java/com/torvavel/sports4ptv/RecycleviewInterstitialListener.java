@@ -1,0 +1,18 @@
+package com.torvavel.sports4ptv;
+
+/**
+ * Shows the list screen's interstitial once it has loaded.
+ */
+class RecycleviewInterstitialListener extends AdListener {
+
+    final recycleview activity;
+
+    RecycleviewInterstitialListener(recycleview activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
+    }
+}
