@@ -49,14 +49,19 @@ final class TestSupport {
     static boolean idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
             if (done.getAsBoolean()) return true;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            step();
         }
         return false;
+    }
+
+    /** Runs 50 ms of the main looper's time and gives the network threads 20 ms. */
+    static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Starts the app at splash and returns the home screen that splash opens. */
