@@ -131,7 +131,7 @@ public class ListTest {
     }
 
     @Test
-    public void updateDialogShowsTextOpensLinkOnOkAndExitClosesItWhenCancelable() throws Exception {
+    public void updateDialogShowsTextOpensLinkOnOkAndImageAndExitClosesItWhenCancelable() throws Exception {
         served.put("/items.json", ITEMS);
         recycleview list = openList(", \"updateDialogEnabled\": true, \"updateCancelable\": true,"
                 + " \"updateMessage\": \"New version\", \"updateImageUrl\": \"file:///none.png\","
@@ -140,6 +140,8 @@ public class ListTest {
         assertTrue(update.isShowing());
         assertEquals("New version", ((TextView) update.findViewById(R.id.text)).getText().toString());
         update.findViewById(R.id.btnok).performClick();
+        assertEquals("http://update.example/", shadowOf(list).getNextStartedActivity().getDataString());
+        update.findViewById(R.id.img).performClick();
         assertEquals("http://update.example/", shadowOf(list).getNextStartedActivity().getDataString());
         update.findViewById(R.id.btnexit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
