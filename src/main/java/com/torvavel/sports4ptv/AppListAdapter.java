@@ -114,20 +114,19 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
      */
     private void openLink(String item) {
         if (item.startsWith("HTTPS")) {
-            // Lowercases the scheme for Uri parsing. replace acts on every occurrence, not only
-            // the prefix.
-            item = item.replace("HTTPS", "https");
+            // Lowercases the scheme for Uri parsing; only the prefix is replaced.
+            item = item.replaceFirst("HTTPS", "https");
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(item)));
         } else if (item.startsWith("HTTP")) {
-            item = item.replace("HTTP", "http");
+            item = item.replaceFirst("HTTP", "http");
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(item)));
         } else if (item.startsWith("com.")) {
 
-            // "com.web..." entries launch the package named without ".web"
+            // "com.web..." entries launch the package named without its first ".web"
             Intent gridView_intent = context.getPackageManager().getLaunchIntentForPackage(
-                    item.startsWith("com.web") ? item.replace(".web", "") : item);
+                    item.startsWith("com.web") ? item.replaceFirst("\\.web", "") : item);
             // A null intent means nothing launchable is installed under that name. Web entries
             // then open a fixed site, and the rest go to the store.
             if (gridView_intent != null) {

@@ -42,6 +42,10 @@ public class first_java extends AppCompatActivity {
     ImageButton premiumButton;
     InterstitialAd interstitialAd;
     /**
+     * The screen to open once the shown interstitial closes.
+     */
+    Intent afterAd;
+    /**
      * Static, so it is shared by all instances and survives the activity being recreated.
      */
     public static boolean adShown;
@@ -102,9 +106,10 @@ public class first_java extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         // An interstitial shows only once, so each close builds and loads a new
-                        // one, replacing the field.
+                        // one, replacing the field, and opens the screen the ad stood before.
                         loadInterstitialAd();
                         Log.d("update_statut", "Reloaded");
+                        startActivity(afterAd);
                     }
                 }
         );
@@ -112,7 +117,7 @@ public class first_java extends AppCompatActivity {
 
 
     /**
-     * When a loaded ad is shown, adShown is set and the list screen is not started here.
+     * When a loaded ad is shown, adShown is set and the list screen is started when it closes.
      * interstitialAd is only created when an ID is set, so the same ID test guards isLoaded.
      */
     final void showAdThenStart()
@@ -123,6 +128,7 @@ public class first_java extends AppCompatActivity {
         String adID=AppConfig.interstitialAdId;
         if(!adID.equals("null") && !adID.equals("")) {
             if (interstitialAd.isLoaded()) {
+                afterAd=new Intent(this,recycleview.class);
                 interstitialAd.show();
                 adShown=true;
                 return;
@@ -249,7 +255,7 @@ public class first_java extends AppCompatActivity {
 
     public void Share(View target){
         Intent intent=new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.share_subject));
         intent.putExtra(Intent.EXTRA_TEXT,getString(R.string.share_text));
         this.startActivity(Intent.createChooser(intent,"Share using : "));
@@ -265,6 +271,7 @@ public class first_java extends AppCompatActivity {
         String adID=AppConfig.interstitialAdId;
         if(!adID.equals("null") && !adID.equals("")) {
             if (interstitialAd.isLoaded()) {
+                afterAd=new Intent(this,iptv_definition.class);
                 interstitialAd.show();
                 adShown=true;
                 return;

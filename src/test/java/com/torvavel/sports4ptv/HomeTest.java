@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,34 @@ public class HomeTest {
         String text = ((TextView) definition.findViewById(R.id.pleintext)).getText().toString();
         assertTrue(text.contains(System.lineSeparator()));
         assertFalse(text.contains("\\n"));
+    }
+
+    /** Gives home an interstitial that is loaded and, once shown, is closed by the user. */
+    private static void loadAd(first_java home) throws Exception {
+        Field listener = InterstitialAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        AdListener appListener = (AdListener) listener.get(home.interstitialAd);
+        home.interstitialAd = new InterstitialAd(home) {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+
+            @Override
+            public void show() {
+                new Handler(Looper.getMainLooper()).post(appListener::onAdClosed);
+            }
+        };
+    }
+
+    @Test
+    public void startAndListOpenTheirScreenOnceTheShownAdCloses() throws Exception {
+        first_java home = home();
+        loadAd(home);
+        assertEquals(iptv_definition.class.getName(), click(home, R.id.m_btnstart).getComponent().getClassName());
+        loadAd(home);
+        assertEquals(recycleview.class.getName(), click(home, R.id.m_btnlist).getComponent().getClassName());
+        assertTrue(first_java.adShown);
     }
 
     @Test
@@ -126,6 +158,7 @@ public class HomeTest {
         Intent chooser = click(home, R.id.m_btnshare);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
         assertEquals(home.getString(R.string.share_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(home.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
     }
