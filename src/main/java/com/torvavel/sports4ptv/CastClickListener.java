@@ -3,7 +3,7 @@ package com.torvavel.sports4ptv;
 import android.content.Intent;
 import android.view.View;
 
-class CastClickListener implements View.OnClickListener { //cast
+class CastClickListener implements View.OnClickListener {
 
     final first_java activity;
 

@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.content.DialogInterface;
 
-class DismissClickListener implements DialogInterface.OnClickListener { //dismiss
+class DismissClickListener implements DialogInterface.OnClickListener {
 
     final first_java activity;
 

@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.view.View;
 
-class DownloadClickListener implements View.OnClickListener { //download
+class DownloadClickListener implements View.OnClickListener {
 
     final first_java activity;
 

@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.content.DialogInterface;
 
-class ExitClickListener2 implements DialogInterface.OnClickListener { //exit
+class ExitClickListener2 implements DialogInterface.OnClickListener {
 
     final first_java activity;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class HowToUseClickListener implements View.OnClickListener { //how to use
+class HowToUseClickListener implements View.OnClickListener {
 
     final first_java activity;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-class OpenUrlClickListener implements DialogInterface.OnClickListener { //open url
+class OpenUrlClickListener implements DialogInterface.OnClickListener {
 
     final first_java activity;
 

@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.view.View;
 
-class PremiumClickListener implements View.OnClickListener { //premium
+class PremiumClickListener implements View.OnClickListener {
 
     final first_java activity;
 

@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.view.View;
 
-class RateClickListener implements View.OnClickListener { //rate
+class RateClickListener implements View.OnClickListener {
 
     final first_java activity;
 

@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener { //refresh
+class RefreshClickListener implements View.OnClickListener {
 
     final recycleview activity;
 

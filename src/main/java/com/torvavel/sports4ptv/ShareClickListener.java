@@ -2,7 +2,7 @@ package com.torvavel.sports4ptv;
 
 import android.view.View;
 
-class ShareClickListener implements View.OnClickListener { //share
+class ShareClickListener implements View.OnClickListener {
 
     final first_java activity;
 

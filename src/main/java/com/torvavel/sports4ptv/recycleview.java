@@ -60,7 +60,7 @@ public class recycleview extends AppCompatActivity {
             interstitialAd.setAdUnitId(AppConfig.interstitialAdId);
             interstitialAd.loadAd(adRequest);
             Log.d("update_statut", "Request Interstitial AD in recycleview");
-            interstitialAd.setAdListener(new RecycleviewInterstitialListener(this)); /* for recycleview */
+            interstitialAd.setAdListener(new RecycleviewInterstitialListener(this));
 
         }  else {
             adDelayMs = 500;
@@ -165,7 +165,7 @@ public class recycleview extends AppCompatActivity {
             ((RelativeLayout) view).addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            adView.setAdListener(new RecycleviewBannerListener(this)); /* for banner recycleview */
+            adView.setAdListener(new RecycleviewBannerListener(this));
 
         }
     }
