@@ -2,6 +2,8 @@ package com.torvavel.sports4ptv;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * The list screen's banner listener; a banner that does not load leaves the screen as it is.
  */

@@ -1,5 +1,7 @@
 package com.torvavel.sports4ptv;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Shows the list screen's interstitial once it has loaded.
  */

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import br.com.bloder.magic.view.MagicButton;
 
-import com.torvavel.sports4ptv.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
