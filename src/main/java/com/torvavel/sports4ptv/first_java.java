@@ -320,7 +320,7 @@ public class first_java extends AppCompatActivity {
         }
 
         mAdView.setAdUnitId(bannerID);
-        ((RelativeLayout) adContainerView).addView(mAdView);
+        adContainerView.addView(mAdView);
         AdRequest mAdRequest=new AdRequest.Builder().build();
         mAdView.loadAd(mAdRequest);
 
@@ -343,7 +343,7 @@ public class first_java extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first);
-        notificationText=(TextView) findViewById(R.id.notification_1);
+        notificationText=findViewById(R.id.notification_1);
 
 
 
@@ -383,7 +383,7 @@ public class first_java extends AppCompatActivity {
                 castButton=findViewById(R.id.m_btncast);
                 castButton.setMagicButtonClickListener(new CastClickListener(this));
 
-                premiumButton=(ImageButton) findViewById(R.id.btnpremium);
+                premiumButton=findViewById(R.id.btnpremium);
                 // INVISIBLE keeps the button's layout space, and the listener is attached either
                 // way.
                 if(!premiumEnabled)
@@ -393,21 +393,21 @@ public class first_java extends AppCompatActivity {
                 premiumButton.setOnClickListener(new PremiumClickListener(this));
 
 
-                helpButton=(MagicButton) findViewById(R.id.m_btnhelp);
+                helpButton=findViewById(R.id.m_btnhelp);
                 helpButton.setMagicButtonClickListener(new HowToUseClickListener(this));
 
 
-                rateButton=(MagicButton) findViewById(R.id.m_btnrate);
+                rateButton=findViewById(R.id.m_btnrate);
                 rateButton.setMagicButtonClickListener(new RateClickListener(this));
 
 
-                downloadButton=(MagicButton) findViewById(R.id.m_btndownload);
+                downloadButton=findViewById(R.id.m_btndownload);
                 downloadButton.setMagicButtonClickListener(new DownloadClickListener(this));
 
-                shareButton=(MagicButton) findViewById(R.id.m_btnshare);
+                shareButton=findViewById(R.id.m_btnshare);
                 shareButton.setMagicButtonClickListener(new ShareClickListener(this));
 
-                startButton=(MagicButton) findViewById(R.id.m_btnstart);
+                startButton=findViewById(R.id.m_btnstart);
                 startButton.setMagicButtonClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -13,7 +13,7 @@ public class iptv_definition extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_iptv_definition);
-        descriptionText=(TextView) findViewById(R.id.pleintext);
+        descriptionText=findViewById(R.id.pleintext);
 
         final String str1 = descriptionText.getText().toString();
 
