@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -89,7 +90,7 @@ public class recycleview extends AppCompatActivity {
 
         // The URL comes from StringConfig.getSecondaryKey, which returns "" when its first step
         // fails.
-        DataRequest arrReq = new DataRequest(this, 0, url,
+        DataRequest arrReq = new DataRequest(this, Request.Method.GET, url,
                 new DataResponseListener(this),
                 new DataErrorListener(this));
 
