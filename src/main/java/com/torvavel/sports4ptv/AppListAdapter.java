@@ -112,27 +112,27 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
      * also starts with "HTTP". The tests are case-sensitive, so a lowercase "http..." link reaches
      * the final branch.
      */
-    private void openLink(String item) {
-        if (item.startsWith("HTTPS")) {
+    private void openLink(String link) {
+        if (link.startsWith("HTTPS")) {
             // Lowercases the scheme for Uri parsing; only the prefix is replaced.
-            item = item.replaceFirst("HTTPS", "https");
+            link = link.replaceFirst("HTTPS", "https");
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(item)));
-        } else if (item.startsWith("HTTP")) {
-            item = item.replaceFirst("HTTP", "http");
+                    Uri.parse(link)));
+        } else if (link.startsWith("HTTP")) {
+            link = link.replaceFirst("HTTP", "http");
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(item)));
-        } else if (item.startsWith("com.")) {
+                    Uri.parse(link)));
+        } else if (link.startsWith("com.")) {
 
             // "com.web..." entries launch the package named without its first ".web"
-            Intent gridView_intent = context.getPackageManager().getLaunchIntentForPackage(
-                    item.startsWith("com.web") ? item.replaceFirst("\\.web", "") : item);
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(
+                    link.startsWith("com.web") ? link.replaceFirst("\\.web", "") : link);
             // A null intent means nothing launchable is installed under that name. Web entries
             // then open a fixed site, and the rest go to the store.
-            if (gridView_intent != null) {
-                context.startActivity(gridView_intent);
+            if (launchIntent != null) {
+                context.startActivity(launchIntent);
             } else {
-                if (item.startsWith("com.web")) {
+                if (link.startsWith("com.web")) {
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://streamhub.example/")));
                 } else {
@@ -141,11 +141,11 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                     try {
 
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + item)));
+                                Uri.parse("market://details?id=" + link)));
 
                     } catch (Exception error) {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + item)));
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + link)));
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             // Any other entry is a stream path handed to the external player
             Bundle bundle = new Bundle();
 
-            bundle.putString("path", item);
+            bundle.putString("path", link);
             bundle.putString("name", "iptv");
             bundle.putBoolean("secure_uri", true);
             bundle.putBoolean("HiddenMode", true);

@@ -144,15 +144,15 @@ public class first_java extends AppCompatActivity {
     private void showInfoDialog()
     {
 
-        String x=AppConfig.infoMessage;
+        String message=AppConfig.infoMessage;
         // Turns literal backslash-n pairs into real line breaks; for example, "a\\nb" shows on two
         // lines.
-        x=x.replace("\\n",System.getProperty("line.separator"));
+        message=message.replace("\\n",System.getProperty("line.separator"));
 
 
         androidx.appcompat.app.AlertDialog.Builder alertBuilder=new androidx.appcompat.app.AlertDialog.Builder(this);
         alertBuilder.setCancelable(true);
-        alertBuilder.setMessage(x);
+        alertBuilder.setMessage(message);
         if(!isFinishing()) alertBuilder.show();
 
     }
