@@ -15,14 +15,9 @@ public class iptv_definition extends AppCompatActivity {
         setContentView(R.layout.activity_iptv_definition);
         descriptionText=findViewById(R.id.pleintext);
 
-        final String str1 = descriptionText.getText().toString();
-
-
         // The layout text may contain literal backslash-n pairs. Each becomes the system line
         // separator, so "a\\nb" shows on two lines.
-        final String str2= str1.replace("\\n", System.getProperty("line.separator"));
-
-        descriptionText.setText(str2);
+        descriptionText.setText(descriptionText.getText().toString().replace("\\n", System.getProperty("line.separator")));
 
     }
 
